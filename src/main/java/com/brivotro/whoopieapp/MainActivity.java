@@ -96,6 +96,7 @@ public class MainActivity extends AppCompatActivity {
         playFartSound = findViewById(R.id.FartButton);
         nextFart = findViewById(R.id.NextFart);
         prevFart = findViewById(R.id.PrevFart);
+        buttonEffect(playFartSound); buttonEffect(nextFart); buttonEffect(prevFart);
 
         fartName.setText(ChangeName(fartNum));
 
