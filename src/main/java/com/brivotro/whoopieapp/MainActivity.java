@@ -163,6 +163,12 @@ public class MainActivity extends AppCompatActivity {
 
         });
     }// main
+    //free the loaded sounds, since a new pool is built each time the screen is created
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        soundPool.release();
+    }
 //name of the current fart type
     public String ChangeName(int z){
 
