@@ -66,7 +66,7 @@ public class MainActivity extends AppCompatActivity {
 
         ProgressBar loading_swirl = findViewById(R.id.progressBar);
 //Handle Android versions properly for sound pool
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             AudioAttributes audioAttributes = new AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_GAME)
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
